@@ -25,7 +25,7 @@ public class Chat extends JavaPlugin implements Listener {
      * message unchanged.
      */
     @EventHandler
-    public void onChatEvent1(AsyncPlayerChatEvent event) {
+    public void onChatEvent(AsyncPlayerChatEvent event) {
     	// replace swaps every occurrence, so ".:) .:)" gives two faces. The RESET after each
     	// symbol returns the text that follows it to default formatting. Any color set earlier in
     	// the message is dropped from that point on.
